@@ -113,7 +113,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 		if(event.getState()==State.CAUGHT_FISH){
 			if(!actions.containsKey(event.getPlayer())) return;
 			// A lower ground percentage lowers the chance of a successful catch
-			int perCalc = 100/actions.get(event.getPlayer()).percent*100;
+			int perCalc = 100*100/actions.get(event.getPlayer()).percent;
 			if(r.nextInt(perCalc)>100) return;
 			if(actions.containsKey(event.getPlayer())){
 				if(actions.get(event.getPlayer()).percent != 100){ 
