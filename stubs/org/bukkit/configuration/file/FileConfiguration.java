@@ -4,7 +4,6 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Map;
 
@@ -18,7 +17,7 @@ public class FileConfiguration{
 		try(FileReader in = new FileReader(file)){
 			root = new Yaml().load(in);
 		}catch(IOException e){
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 	
