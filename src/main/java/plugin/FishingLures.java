@@ -58,7 +58,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 		// _____________New Rule___________
 		if(cmd.getName().equalsIgnoreCase("newRule")){
 			int amount = 1;
-			if(args.length==1) amount = new Integer(args[0]);
+			if(args.length==1) try{ amount = new Integer(args[0]); }catch(NumberFormatException e){ return false; }
 			for(int n=1;n<=amount;n++) newRule();
 			if(sender instanceof Player){
 				Player p = (Player)sender;
@@ -75,7 +75,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 	@EventHandler
 		public void PlayerFishListener(PlayerFishEvent event){
 		// Catch up on every update interval that has passed since the last one
-		while( lastUpdate+con.getInt("options.sec-until-update")*1000 < System.currentTimeMillis() ){
+		while( con.getInt("options.sec-until-update")>0 && lastUpdate+con.getInt("options.sec-until-update")*1000L < System.currentTimeMillis() ){
 			newRule();
 			if(!grounds.isEmpty()){
 				for(int i=0; i < grounds.size(); i++ ){
@@ -85,7 +85,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 					if(g.percent >= 100) grounds.remove(i--);
 				}
 			}
-			lastUpdate += con.getInt("options.sec-until-update")*1000;
+			lastUpdate += con.getInt("options.sec-until-update")*1000L;
 		}
 		if(event.getState()==State.FISHING){
 			ItemStack item = event.getPlayer().getInventory().getItem(0);
@@ -114,7 +114,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 			if(!actions.containsKey(event.getPlayer())) return;
 			// A lower ground percentage lowers the chance of a successful catch
 			int perCalc = 100*100/actions.get(event.getPlayer()).percent;
-			if(r.nextInt(perCalc)>100) return;
+			if(r.nextInt(perCalc)>=100){ actions.remove(event.getPlayer()); return; }
 			if(actions.containsKey(event.getPlayer())){
 				if(actions.get(event.getPlayer()).percent != 100){ 
 					for(int i=0; i < grounds.size(); i++ ){
