@@ -73,7 +73,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-		public void PlayerFishListener(PlayerFishEvent event){
+	public void onPlayerFish(PlayerFishEvent event){
 		// Catch up on every update interval that has passed since the last one
 		while( con.getInt("options.sec-until-update")>0 && lastUpdate+con.getInt("options.sec-until-update")*1000L < System.currentTimeMillis() ){
 			newRule();
