@@ -135,7 +135,7 @@ public class FishingLures extends JavaPlugin implements Listener{
 		if(event.getState()==State.CAUGHT_ENTITY || event.getState() == State.FAILED_ATTEMPT || event.getState() == State.IN_GROUND){
 			Action action = actions.get(event.getPlayer());
 			if(action != null){
-				actions.get(event.getPlayer()).addLure();
+				action.addLure();
 				actions.remove(event.getPlayer());
 			}
 		}
